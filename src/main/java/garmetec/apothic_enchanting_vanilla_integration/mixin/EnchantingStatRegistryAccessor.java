@@ -11,5 +11,5 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 
 @Mixin(value = EnchantingStatRegistry.class, remap = false)
 public interface EnchantingStatRegistryAccessor {
-    @Accessor Map<Block, EnchantingStatRegistry.Stats> statsPerBlock();
+    @Accessor("statsPerBlock") Map<Block, EnchantingStatRegistry.Stats> statsPerBlock();
 }
