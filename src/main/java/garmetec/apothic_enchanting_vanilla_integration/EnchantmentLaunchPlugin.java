@@ -75,7 +75,7 @@ public class EnchantmentLaunchPlugin implements ILaunchPluginService {
     private static final EnumSet<Phase> BEFORE_PHASE = EnumSet.of(Phase.BEFORE);
     private static final EnumSet<Phase> NO_PHASES = EnumSet.noneOf(Phase.class);
 
-    private static Set<Type> enchantmentClasses = null;
+    private static volatile Set<Type> enchantmentClasses = null;
 
     @Override
     public EnumSet<Phase> handlesClass(final Type classType, final boolean isEmpty) {
@@ -87,8 +87,9 @@ public class EnchantmentLaunchPlugin implements ILaunchPluginService {
             String className = classType.getInternalName();
             return className.startsWith("net/minecraft/world/item/enchantment/") && className.endsWith("Enchantment") ? BEFORE_PHASE : NO_PHASES;
         }
-        if (enchantmentClasses == null) {
-            enchantmentClasses = new ObjectOpenHashSet<>();
+        Set<Type> found = enchantmentClasses;
+        if (found == null) {
+            found = new ObjectOpenHashSet<>();
             long startTimeMillis = System.currentTimeMillis();
             Function<ModFileScanData.ClassData, Type> parent = ModFileScanData.ClassData::parent;
             Map<Type, Type> class2parent = ModList.get().getAllScanData().stream() // List<ModFileScanData>
@@ -105,15 +106,16 @@ public class EnchantmentLaunchPlugin implements ILaunchPluginService {
                 while ((superType = class2parent.get(superType)) != null) {
                     if ("net/minecraft/world/item/enchantment/Enchantment".equals(superType.getInternalName())) {
                         if (!type.getInternalName().startsWith("net/minecraft/world/item/enchantment/")) {
-                            enchantmentClasses.add(type);
+                            found.add(type);
                         }
                         break;
                     }
                 }
             }
-            LOGGER.info("找到{}个附魔类, 耗时{}ms", enchantmentClasses.size(), System.currentTimeMillis() - startTimeMillis);
+            LOGGER.info("找到{}个附魔类, 耗时{}ms", found.size(), System.currentTimeMillis() - startTimeMillis);
+            enchantmentClasses = found;
         }
-        return enchantmentClasses.contains(classType) ? BEFORE_PHASE : NO_PHASES;
+        return found.contains(classType) ? BEFORE_PHASE : NO_PHASES;
     }
 
     @Override
