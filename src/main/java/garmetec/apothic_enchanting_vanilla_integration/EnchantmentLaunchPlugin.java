@@ -153,6 +153,6 @@ public class EnchantmentLaunchPlugin implements ILaunchPluginService {
                     break;
             }
         }
-        return toWrite ? 256 : 0;
+        return toWrite ? ComputeFlags.SIMPLE_REWRITE : ComputeFlags.NO_REWRITE;
     }
 }

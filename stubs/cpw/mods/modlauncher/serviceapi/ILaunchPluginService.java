@@ -8,6 +8,7 @@ import org.objectweb.asm.tree.ClassNode;
 
 public interface ILaunchPluginService {
     enum Phase { BEFORE, AFTER }
+    interface ComputeFlags { int NO_REWRITE = 0, SIMPLE_REWRITE = 0x100; }
 
     EnumSet<Phase> handlesClass(Type classType, boolean isEmpty);
 
